@@ -1,0 +1,20 @@
+package app.compat;
+
+import androidx.appcompat.widget.ActionBarOverlayLayout;
+import androidx.emoji2.text.l;
+
+/**
+ * Implements ActionBarOverlayLayout.d_2 so the overlay layout can call back into it.
+ */
+public class OverlayChild extends OverlayBase implements ActionBarOverlayLayout.d_2 {
+    public boolean overlayVisible;
+
+    public boolean hiddenByScroll;
+
+    public int hideOffset;
+    public l textHolder;
+
+    public final void setShowing(boolean showing) {
+        throw null;
+    }
+}
