@@ -14,7 +14,14 @@ public class OverlayChild extends OverlayBase implements ActionBarOverlayLayout.
     public int hideOffset;
     public l textHolder;
 
+    /**
+     * A bar set showing is no longer hidden by scroll.
+     */
     public final void setShowing(boolean showing) {
-        throw null;
+        this.overlayVisible = showing;
+        if (showing) {
+            this.hiddenByScroll = false;
+            this.hideOffset = 0;
+        }
     }
 }

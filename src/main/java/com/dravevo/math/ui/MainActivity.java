@@ -139,6 +139,7 @@ public class MainActivity extends Activity {
          view.post(new ClearHtmlRunnable(view));
          this.htmlView.setVisibility(8);
          this.bottomBar.setVisibility(View.GONE);
+         this.contentView.setVisibility(View.VISIBLE);
       } else {
          currentItem = item;
          this.headerView.setTilte(item.title);
@@ -146,9 +147,9 @@ public class MainActivity extends Activity {
          this.bottomBar.setVisibility(View.VISIBLE);
          this.htmlView.setVisibility(View.VISIBLE);
          ArticleWebView view = this.htmlView;
-         // Pages firstPage to lastPage inclusive; if firstPage exceeds lastPage no image is added.
-         int page = item.firstPage;
-         int lastPage = item.lastPage;
+         // Pages startPage to endPage inclusive; if startPage exceeds endPage no image is added.
+         int page = item.startPage;
+         int lastPage = item.endPage;
          int heightPixels = view.context.getResources().getDisplayMetrics().heightPixels;
          int widthPixels = view.context.getResources().getDisplayMetrics().widthPixels;
          double width = widthPixels;

@@ -1,0 +1,9 @@
+package androidx.appcompat.widget;
+
+/**
+ * The layout that lays the action bar over the content; d_2 is how it calls back into its children.
+ */
+public class ActionBarOverlayLayout {
+    public interface d_2 {
+    }
+}

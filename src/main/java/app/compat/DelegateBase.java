@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Base of the window delegates.
+ */
+public abstract class DelegateBase {
+}

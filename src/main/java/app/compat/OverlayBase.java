@@ -1,0 +1,7 @@
+package app.compat;
+
+/**
+ * Base of the action-bar overlay's children.
+ */
+public abstract class OverlayBase {
+}

@@ -1,0 +1,7 @@
+package app.widget;
+
+/**
+ * Something that holds a window delegate.
+ */
+public interface DelegateSource {
+}
