@@ -21,9 +21,6 @@ public abstract class BaseCursorAdapter extends BaseAdapter implements Filterabl
     /** Swaps the new cursor in and closes the old one. */
     public void changeCursor(Cursor cursor) {
         Cursor old = this.currentCursor;
-        if (cursor == old) {
-            return;
-        }
         this.currentCursor = cursor;
         if (old != null) {
             old.close();
