@@ -1,12 +1,13 @@
 package androidx.savedstate;
 
 /**
- * Observes the owner's lifecycle for the registry b.a(Bundle) restores.
+ * Observes the owner's lifecycle for the registry that SavedStateRegistryController.performRestore
+ * restores.
  */
 public final class Recreator {
-    public final c_2 a;
+    public final SavedStateRegistryOwner owner;
 
-    public Recreator(c_2 owner) {
-        this.a = owner;
+    public Recreator(SavedStateRegistryOwner owner) {
+        this.owner = owner;
     }
 }

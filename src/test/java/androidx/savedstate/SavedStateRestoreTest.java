@@ -5,8 +5,8 @@ import static org.junit.Assert.assertThrows;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 public class SavedStateRestoreTest {
     private static final String KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key";
 
-    private final j_2 lifecycle = new j_2();
-    private final b saved = new b(() -> this.lifecycle);
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry();
+    private final SavedStateRegistryController saved = new SavedStateRegistryController(() -> this.lifecycle);
 
     private static Bundle holding(String key, String value) {
         Bundle bundle = new Bundle();
@@ -32,11 +32,11 @@ public class SavedStateRestoreTest {
         state.putBundle("form", holding("v", "restored"));
         Bundle in = new Bundle();
         in.putBundle(KEY, state);
-        this.saved.a(in);
-        this.saved.b.a.put("form", () -> holding("v", "provided"));
+        this.saved.performRestore(in);
+        this.saved.registry.components.put("form", () -> holding("v", "provided"));
 
         Bundle out = new Bundle();
-        this.saved.b(out);
+        this.saved.performSave(out);
         Bundle components = out.getBundle(KEY);
         assertEquals("restored", components.getBundle("kept").getString("v"));
         assertEquals("provided", components.getBundle("form").getString("v"));
@@ -45,10 +45,10 @@ public class SavedStateRestoreTest {
 
     @Test
     public void restoreRefusedAfterInitializationOrTwice() {
-        this.saved.a(null);
-        assertThrows(IllegalStateException.class, () -> this.saved.a(null));
-        b late = new b(() -> this.lifecycle);
-        this.lifecycle.b_3 = e_2.c_2.CREATED;
-        assertThrows(IllegalStateException.class, () -> late.a(null));
+        this.saved.performRestore(null);
+        assertThrows(IllegalStateException.class, () -> this.saved.performRestore(null));
+        SavedStateRegistryController late = new SavedStateRegistryController(() -> this.lifecycle);
+        this.lifecycle.state = Lifecycle.State.CREATED;
+        assertThrows(IllegalStateException.class, () -> late.performRestore(null));
     }
 }
