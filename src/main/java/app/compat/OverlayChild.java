@@ -4,9 +4,10 @@ import androidx.appcompat.widget.ActionBarOverlayLayout;
 import androidx.emoji2.text.l;
 
 /**
- * Implements ActionBarOverlayLayout.d_2 so the overlay layout can call back into it.
+ * Implements ActionBarOverlayLayout.ActionBarVisibilityCallback so the overlay layout can call
+ * back into it.
  */
-public class OverlayChild extends OverlayBase implements ActionBarOverlayLayout.d_2 {
+public class OverlayChild extends OverlayBase implements ActionBarOverlayLayout.ActionBarVisibilityCallback {
     public boolean overlayVisible;
 
     public boolean hiddenByScroll;

@@ -16,13 +16,13 @@ import java.util.HashMap;
 /**
  * Window delegate that also receives menu callbacks and serves as a LayoutInflater.Factory2.
  */
-public class WindowDelegate extends DelegateBase implements androidx.appcompat.view.menu.d_2.a_2, LayoutInflater.Factory2 {
+public class WindowDelegate extends DelegateBase implements androidx.appcompat.view.menu.MenuBuilder.Callback, LayoutInflater.Factory2 {
 
     /**
      * Per-feature panel data; here only its menu.
      */
     public static final class PanelState {
-        public androidx.appcompat.view.menu.d_2 menu;
+        public androidx.appcompat.view.menu.MenuBuilder menu;
 
     }
 

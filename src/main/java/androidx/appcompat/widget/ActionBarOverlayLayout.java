@@ -1,9 +1,10 @@
 package androidx.appcompat.widget;
 
 /**
- * The layout that lays the action bar over the content; d_2 is how it calls back into its children.
+ * The layout that lays the action bar over the content; ActionBarVisibilityCallback is how it
+ * calls back into its children.
  */
 public class ActionBarOverlayLayout {
-    public interface d_2 {
+    public interface ActionBarVisibilityCallback {
     }
 }
