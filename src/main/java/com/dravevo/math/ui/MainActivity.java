@@ -167,10 +167,10 @@ public class MainActivity extends Activity {
          for (; page <= lastPage; page++) {
             // page images are named by the page number padded to four digits
             String name;
-            for (name = String.valueOf(page); name.length() < 4; name = androidx.activity.result.a_2.a("0", name)) {}
+            for (name = String.valueOf(page); name.length() < 4; name = "0" + name) {}
             // Page 7 becomes src "0007.png"; numbers of four or more digits stay unchanged.
             html.append("\n<img width=\"" + imageWidth + "px\" border=\"0\" src=\""
-                  + androidx.activity.result.a_2.a(name, ".png") + "\"></img>");
+                  + name + ".png\"></img>");
             html.append("\n<br><br>");
          }
          // Whole days since first start, rounded down: 3.5 days gives 3.
@@ -181,14 +181,14 @@ public class MainActivity extends Activity {
                && days >= view.context.getSharedPreferences("study_config", 0).getInt("pageSize", 3)) {
             // Index 0 to 6, so banners info1.jpg to info7.jpg.
             int index = new Random().nextInt(7);
-            String banner = androidx.activity.result.a_2.d("info").append(index + 1).append(".jpg").toString();
+            String banner = "info" + (index + 1) + ".jpg";
             html.append("\n<br><br>");
             html.append("<a href=\"uainfo\">");
             html.append("<img src=\"" + banner + "\" width=\"100%\">");
             html.append("</a>");
          }
          // Spacer height is 10% of screen height: 2000 px gives 200.0.
-         StringBuilder spacer = androidx.activity.result.a_2.d("\n<div class=\"spacerBottom\" style=\"width:100%;height:");
+         StringBuilder spacer = new StringBuilder("\n<div class=\"spacerBottom\" style=\"width:100%;height:");
          double height = heightPixels;
          String content = html.append(spacer.append(height * 0.1).append(";\"></div>").toString()).append("\n</center>")
                .append("\n</body>").append("\n</html>").toString();
