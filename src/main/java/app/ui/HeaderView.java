@@ -20,7 +20,7 @@ public class HeaderView extends TextView {
         this.setSingleLine(true);
     }
 
-    public void setTilte(String title) {
+    public void setTitle(String title) {
         this.setText(title);
     }
 

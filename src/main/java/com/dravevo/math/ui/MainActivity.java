@@ -133,7 +133,7 @@ public class MainActivity extends Activity {
    public void showItem(TopicEntry item) {
       if (item == null) {
          currentItem = null;
-         this.headerView.setTilte(this.getResources().getString(R.string.app_name));
+         this.headerView.setTitle(this.getResources().getString(R.string.app_name));
          ArticleWebView view = this.htmlView;
          // Clearing and loading both post to the view, so they run in the order requested.
          view.post(new ClearHtmlRunnable(view));
@@ -142,7 +142,7 @@ public class MainActivity extends Activity {
          this.contentView.setVisibility(View.VISIBLE);
       } else {
          currentItem = item;
-         this.headerView.setTilte(item.title);
+         this.headerView.setTitle(item.title);
          this.contentView.setVisibility(8);
          this.bottomBar.setVisibility(View.VISIBLE);
          this.htmlView.setVisibility(View.VISIBLE);
