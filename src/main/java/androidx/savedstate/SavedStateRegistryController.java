@@ -46,7 +46,6 @@ public final class SavedStateRegistryController {
      */
     public void performSave(Bundle outBundle) {
         SavedStateRegistry registry = this.registry;
-        registry.getClass();
         Bundle components = new Bundle();
         Bundle restoredState = registry.restoredState;
         if (restoredState != null) {
@@ -54,7 +53,7 @@ public final class SavedStateRegistryController {
         }
         collection.map.EntryIterator cursor = registry.components.entryIterator();
         while (cursor.hasNext()) {
-            Map.Entry pair = (Map.Entry) cursor.next();
+            Map.Entry pair = cursor.next();
             components.putBundle((String) pair.getKey(), ((SavedStateRegistry.SavedStateProvider) pair.getValue()).saveState());
         }
         outBundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", components);

@@ -22,8 +22,7 @@ public class CursorFilter extends Filter {
 
     @Override
     public CharSequence convertResultToString(Object result) {
-        Host current = this.host;
-        return ((SuggestionAdapter) current).convertToString((Cursor) result);
+        return ((SuggestionAdapter) this.host).convertToString((Cursor) result);
     }
 
     @Override
@@ -71,15 +70,13 @@ public class CursorFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence constraint, Filter.FilterResults results) {
-        Host current = this.host;
-        Cursor previous = ((BaseCursorAdapter) current).currentCursor;
+        Cursor previous = ((BaseCursorAdapter) this.host).currentCursor;
         Object values = results.values;
         // Empty results keep the current cursor, and the cursor already held is not passed to
         // changeCursor again.
         if (values != null && values != previous) {
             Cursor cursor = (Cursor) values;
-            current = this.host;
-            ((SuggestionAdapter) current).changeCursor(cursor);
+            ((SuggestionAdapter) this.host).changeCursor(cursor);
         }
     }
 }

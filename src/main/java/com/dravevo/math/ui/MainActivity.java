@@ -58,7 +58,7 @@ public class MainActivity extends Activity {
       TopicEntry item = currentItem;
       // Relies on the views ContentLayout assigned above.
       this.showItem(item);
-      (new ConfigFetchTask(this)).execute(new Void[]{(Void)null, (Void)null, (Void)null});
+      new ConfigFetchTask(this).execute(new Void[]{null, null, null});
    }
 
    @Override
@@ -77,15 +77,10 @@ public class MainActivity extends Activity {
    public void onBackPressed() {
       // With a topic open, back closes it instead of leaving.
       if (currentItem != null) {
-         this.showItem((TopicEntry)null);
+         this.showItem(null);
       } else {
          SharedPreferences prefs = this.getSharedPreferences("dravevo_mathru_prefs", 0);
-         boolean rated;
-         if (prefs.getInt("app_rated", 0) == 1) {
-            rated = true;
-         } else {
-            rated = false;
-         }
+         boolean rated = prefs.getInt("app_rated", 0) == 1;
 
          // The activity finishes only if app_rated is 1 and it is resumed; otherwise the rate
          // dialog appears.
@@ -103,10 +98,10 @@ public class MainActivity extends Activity {
             builder.setTitle(R.string.rate_dlg_title);
             RelativeLayout layout = new RelativeLayout(this);
             layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
-            double screenWidth = (double)this.getResources().getDisplayMetrics().widthPixels;
+            double screenWidth = this.getResources().getDisplayMetrics().widthPixels;
             // Image is 80% of screen width at a 0.275 ratio: 1080 px wide gives 864 x 237.
             int imageWidth = (int)(0.8D * screenWidth);
-            int imageHeight = (int)((double)imageWidth * 0.275D);
+            int imageHeight = (int)(imageWidth * 0.275D);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
             params.addRule(14);
             ImageView image = new ImageView(this);
@@ -134,9 +129,8 @@ public class MainActivity extends Activity {
       if (item == null) {
          currentItem = null;
          this.headerView.setTitle(this.getResources().getString(R.string.app_name));
-         ArticleWebView view = this.htmlView;
          // Clearing and loading both post to the view, so they run in the order requested.
-         view.post(new ClearHtmlRunnable(view));
+         this.htmlView.post(new ClearHtmlRunnable(this.htmlView));
          this.htmlView.setVisibility(8);
          this.bottomBar.setVisibility(View.GONE);
          this.contentView.setVisibility(View.VISIBLE);
@@ -209,7 +203,7 @@ public class MainActivity extends Activity {
          LayoutParams headerParams = new LayoutParams(MainActivity.this.headerView.getPreferedWidth(), MainActivity.this.headerView.getPreferedHeight());
          headerParams.addRule(10);
          this.addView(MainActivity.this.headerView, headerParams);
-         double screenHeight = (double)MainActivity.this.getResources().getDisplayMetrics().heightPixels;
+         double screenHeight = MainActivity.this.getResources().getDisplayMetrics().heightPixels;
          double barRatio = 0.07D;
          // Bar height is 7% of screen height: 2000 px gives 140.
          int barHeight = (int)(screenHeight * barRatio);
