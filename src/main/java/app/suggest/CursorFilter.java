@@ -2,6 +2,7 @@ package app.suggest;
 
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.widget.Filter;
 
 import app.widget.SuggestionAdapter;
@@ -41,7 +42,8 @@ public class CursorFilter extends Filter {
         {
             // Queries only while the anchor view and its window are both visible; otherwise the
             // result has count 0 and null values.
-            if (adapter.anchorView.getVisibility() == 0 && adapter.anchorView.getWindowVisibility() == 0) {
+            if (adapter.anchorView.getVisibility() == View.VISIBLE
+                    && adapter.anchorView.getWindowVisibility() == View.VISIBLE) {
                 try {
                     cursor = adapter.runQuery(adapter.searchSource, query, 50);
                     if (cursor != null) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public class ContentListView extends ListView implements AdapterView.OnItemClick
                 row.setText(entry.title);
                 row.setTextColor(0xFF202020);
                 row.setTypeface(entry.chapter ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-                row.setBackgroundColor(entry.chapter ? 0xFFDCE4F2 : -1);
+                row.setBackgroundColor(entry.chapter ? 0xFFDCE4F2 : Color.WHITE);
                 row.setPadding(entry.chapter ? 24 : 72, 0, 24, 0);
                 return row;
             }

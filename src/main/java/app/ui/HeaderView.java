@@ -1,7 +1,9 @@
 package app.ui;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dravevo.math.ui.MainActivity;
@@ -13,7 +15,7 @@ public class HeaderView extends TextView {
     public HeaderView(MainActivity activity) {
         super(activity);
         this.setBackgroundColor(0xFF1E3A6E);
-        this.setTextColor(-1);
+        this.setTextColor(Color.WHITE);
         this.setTextSize(20);
         this.setTypeface(Typeface.DEFAULT_BOLD);
         this.setGravity(Gravity.CENTER);
@@ -25,7 +27,7 @@ public class HeaderView extends TextView {
     }
 
     public int getPreferedWidth() {
-        return -1;
+        return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     // 8% of screen height: 2000 px gives 160.

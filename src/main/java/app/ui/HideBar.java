@@ -23,7 +23,7 @@ public class HideBar extends LinearLayout implements View.OnClickListener {
         this.button = new Button(activity);
         this.button.setText(R.string.btn_contents);
         this.button.setOnClickListener(this);
-        this.addView(this.button, new LayoutParams(-2, height));
+        this.addView(this.button, new LayoutParams(LayoutParams.WRAP_CONTENT, height));
     }
 
     @Override

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -91,19 +93,20 @@ public class MainActivity extends Activity {
             if (Build.VERSION.SDK_INT >= 22) {
                theme = android.R.style.Theme_DeviceDefault_Dialog_Alert;
             } else {
-               theme = 4;
+               theme = AlertDialog.THEME_DEVICE_DEFAULT_DARK;
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this, theme);
             builder.setTitle(R.string.rate_dlg_title);
             RelativeLayout layout = new RelativeLayout(this);
-            layout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+            layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                  RelativeLayout.LayoutParams.WRAP_CONTENT));
             double screenWidth = this.getResources().getDisplayMetrics().widthPixels;
             // Image is 80% of screen width at a 0.275 ratio: 1080 px wide gives 864 x 237.
             int imageWidth = (int)(0.8D * screenWidth);
             int imageHeight = (int)(imageWidth * 0.275D);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(imageWidth, imageHeight);
-            params.addRule(14);
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             ImageView image = new ImageView(this);
             image.setBackgroundResource(R.mipmap.dlg_rate);
             image.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -131,13 +134,13 @@ public class MainActivity extends Activity {
          this.headerView.setTitle(this.getResources().getString(R.string.app_name));
          // Clearing and loading both post to the view, so they run in the order requested.
          this.htmlView.post(new ClearHtmlRunnable(this.htmlView));
-         this.htmlView.setVisibility(8);
+         this.htmlView.setVisibility(View.GONE);
          this.bottomBar.setVisibility(View.GONE);
          this.contentView.setVisibility(View.VISIBLE);
       } else {
          currentItem = item;
          this.headerView.setTitle(item.title);
-         this.contentView.setVisibility(8);
+         this.contentView.setVisibility(View.GONE);
          this.bottomBar.setVisibility(View.VISIBLE);
          this.htmlView.setVisibility(View.VISIBLE);
          ArticleWebView view = this.htmlView;
@@ -169,7 +172,7 @@ public class MainActivity extends Activity {
          }
          // Whole days since first start, rounded down: 3.5 days gives 3.
          long days = (System.currentTimeMillis()
-               - view.context.getSharedPreferences("dravevo_mathru_prefs", 0).getLong("first_start", 0L)) / 86400000L;
+               - view.context.getSharedPreferences("dravevo_mathru_prefs", 0).getLong("first_start", 0L)) / DateUtils.DAY_IN_MILLIS;
          // once enabled and enough days have passed since the first start, append a random info banner
          if (view.context.getSharedPreferences("study_config", 0).getInt("showParagraph", 0) == 1
                && days >= view.context.getSharedPreferences("study_config", 0).getInt("pageSize", 3)) {
@@ -196,12 +199,12 @@ public class MainActivity extends Activity {
    public class ContentLayout extends RelativeLayout {
       public ContentLayout(Context context) {
          super(context);
-         this.setBackgroundColor(-1);
+         this.setBackgroundColor(Color.WHITE);
          MainActivity.this.headerView = new HeaderView(MainActivity.this);
          // Generated ids let the later layout rules refer to the header and bar.
          MainActivity.this.headerView.setId(View.generateViewId());
          LayoutParams headerParams = new LayoutParams(MainActivity.this.headerView.getPreferedWidth(), MainActivity.this.headerView.getPreferedHeight());
-         headerParams.addRule(10);
+         headerParams.addRule(ALIGN_PARENT_TOP);
          this.addView(MainActivity.this.headerView, headerParams);
          double screenHeight = MainActivity.this.getResources().getDisplayMetrics().heightPixels;
          double barRatio = 0.07D;
@@ -209,19 +212,19 @@ public class MainActivity extends Activity {
          int barHeight = (int)(screenHeight * barRatio);
          MainActivity.this.bottomBar = new HideBar(MainActivity.this, barHeight);
          MainActivity.this.bottomBar.setId(View.generateViewId());
-         LayoutParams params = new LayoutParams(-1, barHeight);
-         params.addRule(12);
+         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, barHeight);
+         params.addRule(ALIGN_PARENT_BOTTOM);
          this.addView(MainActivity.this.bottomBar, params);
          MainActivity.this.htmlView = new ArticleWebView(MainActivity.this);
          MainActivity.this.htmlView.setId(View.generateViewId());
-         params = new LayoutParams(-1, -1);
-         params.addRule(3, MainActivity.this.headerView.getId());
-         params.addRule(2, MainActivity.this.bottomBar.getId());
+         params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+         params.addRule(BELOW, MainActivity.this.headerView.getId());
+         params.addRule(ABOVE, MainActivity.this.bottomBar.getId());
          this.addView(MainActivity.this.htmlView, params);
          MainActivity.this.contentView = new ContentListView(MainActivity.this);
          MainActivity.this.contentView.setId(View.generateViewId());
-         params = new LayoutParams(-1, -1);
-         params.addRule(3, MainActivity.this.headerView.getId());
+         params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+         params.addRule(BELOW, MainActivity.this.headerView.getId());
          this.addView(MainActivity.this.contentView, params);
       }
    }
